@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (host): Goal.
+package net.minecraft;
+
+public abstract class class_1352 {
+}

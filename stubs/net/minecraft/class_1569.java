@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (host): Monster.
+package net.minecraft;
+
+public interface class_1569 {
+}

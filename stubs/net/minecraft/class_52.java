@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (host): LootTable.
+package net.minecraft;
+
+public class class_52 {
+}
