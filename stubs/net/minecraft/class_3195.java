@@ -3,6 +3,8 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -25,6 +27,18 @@ public abstract class class_3195 {
     }
 
     public abstract class_7151<?> method_41618();
+
+    public boolean place(class_3218 world, class_1923 chunk) {
+        Optional<class_7150> position = method_38676(new class_7149(world.generator, chunk));
+        List<class_3443> pieces = new ArrayList<>();
+        position.ifPresent(p -> p.generator().accept(pieces::add));
+        for (class_3443 piece : pieces) {
+            class_3341 box = piece.field_15315;
+            piece.method_14931(world, null, world.generator, world.method_8409(),
+                    new class_3341(box.minX(), -64, box.minZ(), box.maxX(), 319, box.maxZ()), chunk, position.get().position());
+        }
+        return position.isPresent();
+    }
 
     public record class_7302() {
     }

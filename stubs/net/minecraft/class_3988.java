@@ -36,6 +36,11 @@ public abstract class class_3988 extends class_1296 {
         return true;
     }
 
+    public void trade(class_1914 offer) {
+        offer.uses++;
+        method_18008(offer);
+    }
+
     protected abstract void method_7237(class_3218 world);
 
     protected abstract void method_18008(class_1914 offer);

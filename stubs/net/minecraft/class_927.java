@@ -23,4 +23,12 @@ public abstract class class_927<T extends class_1308, S extends class_10042, M e
 
     protected void method_4042(S state, class_4587 matrices) {
     }
+
+    public S render(T entity, class_4587 matrices, float tickDelta) {
+        S state = method_55269();
+        method_62355(entity, state, tickDelta);
+        method_4042(state, matrices);
+        model.method_2819(state);
+        return state;
+    }
 }

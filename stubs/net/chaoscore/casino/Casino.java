@@ -74,6 +74,7 @@ public final class Casino {
     }
 
     public static void notice(class_3222 player, class_2561 text) {
+        player.method_7353(text, true);
         CoreNetworking.send(player, new CoreNetworking.Notice(text));
     }
 

@@ -14,10 +14,11 @@ import net.minecraft.class_3324;
 public class MinecraftServer {
     private final class_3218 overworld;
     private final class_3324 playerManager = new class_3324();
-    private final class_2989 advancementLoader = new class_2989();
+    private final class_2989 advancementLoader;
     private int ticks;
 
-    public MinecraftServer(Path worldDir, class_2794 generator) {
+    public MinecraftServer(Path worldDir, class_2794 generator) throws Exception {
+        this.advancementLoader = new class_2989();
         this.overworld = new class_3218(this, generator, worldDir.resolve("data"));
     }
 
