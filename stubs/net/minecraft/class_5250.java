@@ -40,9 +40,4 @@ public class class_5250 implements class_2561 {
         siblings.forEach(sibling -> out.append(sibling.getString()));
         return out.toString();
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }
