@@ -34,4 +34,9 @@ public final class class_1799 {
     public boolean method_31574(class_1792 other) {
         return item == other;
     }
+
+    @Override
+    public String toString() {
+        return count + " " + class_7923.field_41178.method_10221(item);
+    }
 }
