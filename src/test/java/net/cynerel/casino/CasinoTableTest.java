@@ -1,5 +1,6 @@
 package net.cynerel.casino;
 
+import static net.cynerel.TestHost.chips;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -20,7 +21,6 @@ import net.cynerel.client.screen.BlackjackScreen;
 import net.cynerel.client.screen.RouletteScreen;
 import net.chaoscore.casino.Casino;
 import net.chaoscore.casino.CasinoSavedData;
-import net.chaoscore.economy.Chips;
 import net.chaoscore.network.CasinoActionPayload;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1747;
@@ -222,9 +222,5 @@ class CasinoTableTest {
         class_332 context = new class_332();
         screen().method_25394(context, 0, 0, 0);
         return context.texts;
-    }
-
-    private static long chips(class_3222 player) {
-        return player.inventory.stream().mapToLong(s -> Chips.value(s.method_7909()) * s.method_7947()).sum();
     }
 }

@@ -1,5 +1,6 @@
 package net.cynerel.world;
 
+import static net.cynerel.TestHost.chips;
 import static net.cynerel.advancement.CynerelAdvancements.has;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -19,7 +20,6 @@ import net.cynerel.client.screen.RouletteScreen;
 import net.cynerel.entity.BetlligerEntity;
 import net.cynerel.entity.DealligerEntity;
 import net.chaoscore.casino.Casino;
-import net.chaoscore.economy.Chips;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
@@ -73,10 +73,6 @@ class CasinollageTest {
     private static void press(class_437 screen, String label) {
         screen.children.stream().filter(b -> b.getMessage().getString().equals(label)).findFirst().orElseThrow().onPress();
         class_310.getInstance().runTasks();
-    }
-
-    private static long chips(class_3222 player) {
-        return player.inventory.stream().mapToLong(s -> Chips.value(s.method_7909()) * s.method_7947()).sum();
     }
 
     private static String useTable(class_3218 world, class_3222 player) {
