@@ -45,7 +45,7 @@ public class BetlligerModel extends HumanoidMobModel {
 		super.method_2819(state);
 		// the slower the walk, the closer the arms move to a fixed forward pose
 		float idle = 1.0F - Math.min(1.0F, state.field_53451 * 2.0F);
-		this.rightArm.field_3654 = class_3532.method_16439(idle, this.rightArm.field_3654, 0.35F);
-		this.leftArm.field_3654 = class_3532.method_16439(idle, this.leftArm.field_3654, 0.35F);
+		this.rightArm.field_3654 = class_3532.method_16439(idle, this.rightArm.field_3654, -0.35F);
+		this.leftArm.field_3654 = class_3532.method_16439(idle, this.leftArm.field_3654, -0.35F);
 	}
 }

@@ -67,7 +67,7 @@ class RenderingTest {
         }
         root.method_32086("body").method_32086("bow_tie");
         betlliger.limbDistance = 0;
-        render(betlliger, "betlliger_merchant", 1, 30 * RAD, 20 * RAD, 0, 0, 0.35f, 0.35f);
+        render(betlliger, "betlliger_merchant", 1, 30 * RAD, 20 * RAD, 0, 0, -0.35f, -0.35f);
         render(CynerelEntities.DEALLIGER.method_5883(world, class_3730.field_16474), "dealliger");
 
         ChipGolemEntity golem = CynerelEntities.CHIP_GOLEM.method_5883(world, class_3730.field_16474);
@@ -84,6 +84,6 @@ class RenderingTest {
         betlliger.limbDistance = 1;
         render(betlliger, "betlliger_merchant", 1, 0, 0, 1.4f, -1.4f, -1, 1);
         betlliger.limbDistance = 0.25f;
-        render(betlliger, "betlliger_merchant", 1, 0, 0, 0.35f, -0.35f, 0.05f, 0.3f);
+        render(betlliger, "betlliger_merchant", 1, 0, 0, 0.35f, -0.35f, -0.3f, -0.05f);
     }
 }
