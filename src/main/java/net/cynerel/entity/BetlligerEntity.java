@@ -59,6 +59,7 @@ public class BetlligerEntity extends class_3988 {
     private static final String PROFESSION_TAG = "cynerel_profession:";
     private static final String HOME_TAG = "cynerel_home:";
     public static final String VILLAGE_TAG = "cynerel_village:";
+    private static final String CLOSED_TAG = "cynerel_closed";
 
     public BetlligerEntity(class_1299<? extends BetlligerEntity> type, class_1937 level) {
         super(type, level);
@@ -186,6 +187,16 @@ public class BetlligerEntity extends class_3988 {
                 for (class_1914 offer : this.method_8264()) {
                     if (isCasinoGood(offer.method_8250())) {
                         offer.method_8254();
+                    }
+                }
+                this.method_5780(CLOSED_TAG);
+            } else if (this.method_5752().remove(CLOSED_TAG)) {
+                // Back in stock once the village reopens.
+                class_1916 offers = this.method_8264();
+                List<class_1914> stock = offers(profession(), method_59922());
+                for (int i = 0; i < offers.size() && i < stock.size(); i++) {
+                    if (isCasinoGood(offers.get(i).method_8250())) {
+                        offers.set(i, stock.get(i));
                     }
                 }
             }

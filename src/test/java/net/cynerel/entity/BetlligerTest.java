@@ -45,14 +45,23 @@ class BetlligerTest {
         dealer.method_5992(player, class_1268.field_5808);
         assertTrue(dealer.method_8264().stream().noneMatch(class_1914::isDisabled));
         dealer.method_8259(null);
-        village.killed = true;
+        village.present = false;
         dealer.method_5992(player, class_1268.field_5808);
         banker.method_5992(player, class_1268.field_5808);
         assertTrue(dealer.method_8264().stream().allMatch(class_1914::isDisabled));
         assertTrue(banker.method_8264().stream().noneMatch(class_1914::isDisabled));
+        dealer.method_8259(null);
+        village.present = true;
+        dealer.method_5992(player, class_1268.field_5808);
+        assertTrue(dealer.method_8264().stream().noneMatch(class_1914::isDisabled));
         assertFalse(CynerelAdvancements.has(player, "trade"));
         banker.trade(banker.method_8264().get(0));
         assertTrue(CynerelAdvancements.has(player, "trade"));
+        dealer.trade(dealer.method_8264().get(0));
+        dealer.trade(dealer.method_8264().get(0));
+        dealer.method_8259(null);
+        dealer.method_5992(player, class_1268.field_5808);
+        assertTrue(dealer.method_8264().get(0).isDisabled());
 
         retag(banker, "0");
         banker.method_5773();
