@@ -87,7 +87,7 @@ public final class CynerelCasino {
                     || player.method_5858(e) > MAX_DISTANCE_SQ) {
                 return TriState.DEFAULT;
             }
-            CynerelAdvancements.grant(player, "dealliger_deals");
+            CynerelAdvancements.grant(player, CynerelAdvancements.DEALLIGER_DEALS);
             return TriState.TRUE;
         }
         if (player.method_5707(action.pos().method_46558()) > MAX_DISTANCE_SQ) {
@@ -149,7 +149,7 @@ public final class CynerelCasino {
             long won = RouletteMath.payout((int) bet[0], (int) bet[1], bet[2], number);
             payout += won;
             if (won > 0 && bet[0] == RouletteMath.STRAIGHT) {
-                CynerelAdvancements.grant(player, "straight_up");
+                CynerelAdvancements.grant(player, CynerelAdvancements.STRAIGHT_UP);
             }
         }
         payout = Casino.boosted(player, total, payout);
@@ -275,7 +275,7 @@ public final class CynerelCasino {
         var cfg = CynerelConfig.get();
         BlackjackMath.Outcome outcome = BlackjackMath.outcome(hand.player, hand.dealer);
         if (outcome == BlackjackMath.Outcome.BLACKJACK) {
-            CynerelAdvancements.grant(player, "blackjack");
+            CynerelAdvancements.grant(player, CynerelAdvancements.BLACKJACK);
         }
         long payout = BlackjackMath.payout(outcome, hand.bet, cfg.blackjackPayNum, cfg.blackjackPayDen);
         payout = Casino.boosted(player, hand.bet, payout);

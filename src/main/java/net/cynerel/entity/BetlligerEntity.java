@@ -306,7 +306,7 @@ public class BetlligerEntity extends class_3988 {
     @Override
     protected void method_18008(class_1914 offer) {
         if (this.method_8257() instanceof class_3222 player) {
-            CynerelAdvancements.grant(player, "trade");
+            CynerelAdvancements.grant(player, CynerelAdvancements.TRADE);
         }
     }
 
