@@ -64,33 +64,33 @@ public class RouletteScreen extends CasinoScreen {
         int x0 = left();
         int top = boardTop();
 
-        field(0, 0,
-                class_4185.method_46430(class_2561.method_43470("0").method_27692(class_124.field_1060), b -> place(0, 0))
+        field(RouletteMath.STRAIGHT, 0,
+                class_4185.method_46430(class_2561.method_43470("0").method_27692(class_124.field_1060), b -> place(RouletteMath.STRAIGHT, 0))
                         .method_46434(x0, top, CELL - 2, ROW * 3 - 2).method_46431());
         for (int n = 1; n <= 36; n++) {
             int number = n;
             int column = (n - 1) / 3;            // betting-table rows become columns
             int row = 2 - (n - 1) % 3;
             class_124 color = RouletteMath.isRed(n) ? class_124.field_1061 : class_124.field_1068;
-            field(0, number,
-                    class_4185.method_46430(class_2561.method_43470(String.valueOf(n)).method_27692(color), b -> place(0, number))
+            field(RouletteMath.STRAIGHT, number,
+                    class_4185.method_46430(class_2561.method_43470(String.valueOf(n)).method_27692(color), b -> place(RouletteMath.STRAIGHT, number))
                             .method_46434(x0 + CELL + column * CELL, top + row * ROW, CELL - 2, ROW - 2).method_46431());
         }
 
         int y = top + ROW * 3 + 2;
         for (int d = 1; d <= 3; d++) {
             int dozen = d;
-            field(7, dozen,
-                    class_4185.method_46430(class_2561.method_43469("chaoscore.casino.dozen", d), b -> place(7, dozen))
+            field(RouletteMath.DOZEN, dozen,
+                    class_4185.method_46430(class_2561.method_43469("chaoscore.casino.dozen", d), b -> place(RouletteMath.DOZEN, dozen))
                             .method_46434(x0 + CELL + (d - 1) * CELL * 4, y, CELL * 4 - 2, ROW - 2).method_46431());
         }
 
         y += ROW;
-        int[] outside = {5, 3, 1, 2, 4, 6};
+        int[] outside = {RouletteMath.LOW, RouletteMath.EVEN, RouletteMath.RED, RouletteMath.BLACK, RouletteMath.ODD, RouletteMath.HIGH};
         for (int i = 0; i < outside.length; i++) {
             int type = outside[i];
-            class_124 color = type == 1 ? class_124.field_1061
-                    : type == 2 ? class_124.field_1063 : class_124.field_1068;
+            class_124 color = type == RouletteMath.RED ? class_124.field_1061
+                    : type == RouletteMath.BLACK ? class_124.field_1063 : class_124.field_1068;
             field(type, 0, class_4185.method_46430(class_2561.method_43471("chaoscore.casino.bet_type." + type).method_27692(color), b -> place(type, 0))
                     .method_46434(x0 + CELL + i * CELL * 2, y, CELL * 2 - 2, ROW - 2).method_46431());
         }
@@ -98,8 +98,8 @@ public class RouletteScreen extends CasinoScreen {
         y += ROW;
         for (int c = 1; c <= 3; c++) {
             int column = c;
-            field(8, column,
-                    class_4185.method_46430(class_2561.method_43469("chaoscore.casino.column", c), b -> place(8, column))
+            field(RouletteMath.COLUMN, column,
+                    class_4185.method_46430(class_2561.method_43469("chaoscore.casino.column", c), b -> place(RouletteMath.COLUMN, column))
                             .method_46434(x0 + CELL + (c - 1) * CELL * 2, y, CELL * 2 - 2, ROW - 2).method_46431());
         }
 
@@ -178,7 +178,7 @@ public class RouletteScreen extends CasinoScreen {
         spin++;
         int interval = 1 + spin / 10;
         if (spin < SPIN_TICKS && spin % interval == 0) {
-            shown = random.nextInt(37);
+            shown = random.nextInt(RouletteMath.NUMBERS);
             sound(CynerelSounds.ROULETTE_TICK, 1.2f);
         }
         if (spin >= SPIN_TICKS) {
