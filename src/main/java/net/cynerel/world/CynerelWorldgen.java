@@ -17,6 +17,6 @@ public final class CynerelWorldgen {
         CASINOLLAGE = class_2378.method_10230(class_7923.field_41147,
                 Cynerel.id("casinollage"), () -> CasinollageStructure.CODEC);
         CASINOLLAGE_PIECE = class_2378.method_10230(class_7923.field_41146,
-                Cynerel.id("casinollage"), (class_3773) CasinollagePiece::new);
+                Cynerel.id("casinollage"), CasinollagePiece::new);
     }
 }

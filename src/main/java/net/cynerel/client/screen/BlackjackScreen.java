@@ -79,7 +79,7 @@ public class BlackjackScreen extends CasinoScreen {
 		dealer.clear();
 		// cards before the -1 marker are the player's, the rest the dealer's
 		boolean seenMarker = false;
-		for (int value : (List<Integer>) (List<?>) result.values()) {
+		for (int value : result.values()) {
 			if (value == -1) {
 				seenMarker = true;
 			} else {
