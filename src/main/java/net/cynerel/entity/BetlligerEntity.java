@@ -166,8 +166,8 @@ public class BetlligerEntity extends class_3988 {
 
     /** True when this Betlliger belongs to a casino village that is closed. */
     protected boolean villageClosed() {
-        if (method_73183() instanceof class_3218 server && !village().isEmpty()) {
-            CasinoVillage village = CynerelSavedData.get(server.method_8503()).village(village());
+        if (method_73183() instanceof class_3218 serverLevel && !village().isEmpty()) {
+            CasinoVillage village = CynerelSavedData.get(serverLevel.method_8503()).village(village());
             return village != null && !village.isOpen();
         }
         return false;

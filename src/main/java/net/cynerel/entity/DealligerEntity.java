@@ -41,8 +41,8 @@ public class DealligerEntity extends BetlligerEntity {
     }
 
     private CasinoVillage casinoVillage() {
-        if (!(method_73183() instanceof class_3218 server) || village().isEmpty()) return null;
-        return CynerelSavedData.get(server.method_8503()).village(village());
+        if (!(method_73183() instanceof class_3218 serverLevel) || village().isEmpty()) return null;
+        return CynerelSavedData.get(serverLevel.method_8503()).village(village());
     }
 
     @Override
@@ -93,6 +93,6 @@ public class DealligerEntity extends BetlligerEntity {
     }
 
     @Override
-    protected void method_7237(class_3218 server) {
+    protected void method_7237(class_3218 level) {
     }
 }

@@ -190,26 +190,26 @@ public class CasinollagePiece extends class_3443 {
     }
 
     private void spawnVillagers(class_5281 level, class_3341 box, class_5819 random) {
-        class_3218 server = level.method_8410();
+        class_3218 serverLevel = level.method_8410();
         String villageId = villageId();
 
         // The Dealliger inside the casino, with the village's bounds recorded
-        class_2338 enforcer = method_33781(DEALLIGER_X, 1, DEALLIGER_Z);
-        if (box.method_14662(enforcer)) {
-            CasinoVillage data = new CasinoVillage(villageId, server.method_27983().method_29177().toString(),
+        class_2338 dealligerPos = method_33781(DEALLIGER_X, 1, DEALLIGER_Z);
+        if (box.method_14662(dealligerPos)) {
+            CasinoVillage data = new CasinoVillage(villageId, serverLevel.method_27983().method_29177().toString(),
                     field_15315.method_35415() - 4, field_15315.method_35416() - 12, field_15315.method_35417() - 4,
                     field_15315.method_35418() + 4, field_15315.method_35419() + 20, field_15315.method_35420() + 4);
-            MinecraftServer minecraft = server.method_8503();
-            minecraft.execute(() -> CynerelSavedData.get(minecraft).addVillage(data));
-            add(level, BetlligerEntity.create(CynerelEntities.DEALLIGER, server, enforcer,
-                    0, enforcer, villageId));
+            MinecraftServer server = serverLevel.method_8503();
+            server.execute(() -> CynerelSavedData.get(server).addVillage(data));
+            add(level, BetlligerEntity.create(CynerelEntities.DEALLIGER, serverLevel, dealligerPos,
+                    0, dealligerPos, villageId));
         }
 
         // two persistent chip golems, leashed to the plaza centre
         for (int x : new int[]{13, 19}) {
             class_2338 guard = method_33781(x, 1, 18);
             if (box.method_14662(guard)) {
-                ChipGolemEntity golem = CynerelEntities.CHIP_GOLEM.method_5883(server, class_3730.field_16474);
+                ChipGolemEntity golem = CynerelEntities.CHIP_GOLEM.method_5883(serverLevel, class_3730.field_16474);
                 if (golem != null) {
                     golem.method_5808(guard.method_10263() + 0.5, guard.method_10264(), guard.method_10260() + 0.5, 0.0F, 0.0F);
                     golem.method_18408(method_33781(16, 1, 16).method_10062(), 16);

@@ -18,8 +18,8 @@ public class CynerelRenderer<T extends class_1308> extends class_927<T, CynerelR
 	private final float scale;
 
 	public CynerelRenderer(class_5617.class_5618 context, class_583<CynerelRenderState> model,
-			float shadows, float scale, String... skins) {
-		super(context, model, shadows * scale);
+			float shadowRadius, float scale, String... skins) {
+		super(context, model, shadowRadius * scale);
 		this.scale = scale;
 		this.textures = new class_2960[skins.length];
 		for (int i = 0; i < skins.length; i++) {
