@@ -202,7 +202,7 @@ public class CasinollagePiece extends class_3443 {
             MinecraftServer server = serverLevel.method_8503();
             server.execute(() -> CynerelSavedData.get(server).addVillage(data));
             add(level, BetlligerEntity.create(CynerelEntities.DEALLIGER, serverLevel, dealligerPos,
-                    0, dealligerPos, villageId));
+                    BetlligerEntity.DEALER, dealligerPos, villageId));
         }
 
         // two persistent chip golems, leashed to the plaza centre
@@ -220,12 +220,12 @@ public class CasinollagePiece extends class_3443 {
         }
 
         // two inside the casino, one in each cabin
-        spawn(level, box, DEALLIGER_X - 2, DEALLIGER_Z, 0, villageId);
-        spawn(level, box, DEALLIGER_X + 2, DEALLIGER_Z, 1, villageId);
+        spawn(level, box, DEALLIGER_X - 2, DEALLIGER_Z, BetlligerEntity.DEALER, villageId);
+        spawn(level, box, DEALLIGER_X + 2, DEALLIGER_Z, BetlligerEntity.BANKER, villageId);
         for (int i = 0; i < HOUSES.length; i++) {
             // the last cabin is occupied only half the time
             if (i == HOUSES.length - 1 && random.method_43056()) continue;
-            spawn(level, box, HOUSES[i][0] + 2, HOUSES[i][1] + 2, 2, villageId);
+            spawn(level, box, HOUSES[i][0] + 2, HOUSES[i][1] + 2, BetlligerEntity.MERCHANT, villageId);
         }
     }
 
